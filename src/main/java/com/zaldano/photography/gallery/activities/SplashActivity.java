@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.simplemobiletools.commons.activities.BaseSplashActivity;
 import com.zaldano.photography.gallery.ads.AdManager;
+import com.zaldano.photography.gallery.ads.FacebookInitializer;
 
 import java.util.HashMap;
 
@@ -15,6 +16,7 @@ public final class SplashActivity extends BaseSplashActivity {
         // appContext serves as the first-run flag, so AdManager and its interstitials are set up
         // once per process. The activity context then stays held in static fields.
         if (AdManager.appContext == null) {
+            FacebookInitializer.initialize2(this);
             new AdManager(this);
             AdManager.createInterstitial();
         }
