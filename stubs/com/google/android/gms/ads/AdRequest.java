@@ -14,7 +14,7 @@ public final class AdRequest {
         final boolean fail = failLoads;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
-                if (!fail) loaded.run();
+                if (!fail && loaded != null) loaded.run();
                 if (listener[0] == null) return;
                 if (fail) listener[0].onAdFailedToLoad(3); else listener[0].a();
             }

@@ -13,10 +13,7 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        AdRequest.answer(new Runnable() {
-            public void run() {
-            }
-        }, listener);
+        AdRequest.answer(null, listener);
     }
 
     public void setAdListener(AdListener adListener) {
