@@ -18,6 +18,10 @@ public class AdView extends View implements Ad {
         listener[0] = adListener;
     }
 
+    public void destroy() {
+        listener[0] = null;
+    }
+
     public void loadAd() {
         AudienceNetworkAds.answer(this, null, listener);
     }

@@ -97,11 +97,16 @@ class FacebookAdHelper {
     }
 
     /**
-     * Every call adds another AdView to container. container only becomes visible once an ad
-     * loads, and errors are shown as a long toast using the static context.
+     * Every call destroys the previous AdView and adds a new one to container. container only
+     * becomes visible once an ad loads, and errors are shown as a long toast using the static
+     * context.
      */
     public static void loadBanner(final LinearLayout container) {
 
+        if (bannerView != null) {
+            container.removeView(bannerView);
+            bannerView.destroy();
+        }
         bannerView = new AdView(context, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         container.addView(bannerView);
         bannerView.setAdListener(new AdListener() {

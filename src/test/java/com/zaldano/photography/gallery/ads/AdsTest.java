@@ -89,13 +89,17 @@ public class AdsTest {
     @Test
     public void failedBannersFallBackToFacebookThenToast() {
         AdRequest.failLoads = true;
-        LinearLayout fallback = launch().findViewById(R.id.banner_fallback);
+        MainActivity main = launch();
+        LinearLayout fallback = main.findViewById(R.id.banner_fallback);
         AdView banner = new AdView(fallback.getContext(), null);
         new BannerAdLoader(fallback.getContext()).loadBanner(banner);
         idle(1);
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(View.VISIBLE, fallback.getVisibility());
         assertTrue(fallback.getChildAt(0) instanceof com.facebook.ads.AdView);
+        ((AdView) main.findViewById(R.id.banner)).loadAd(new AdRequest.Builder().a());
+        idle(1);
+        assertEquals(1, fallback.getChildCount());
 
         AudienceNetworkAds.failLoads = true;
         fallback = launch().findViewById(R.id.banner_fallback);
