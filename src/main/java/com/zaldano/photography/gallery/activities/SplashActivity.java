@@ -14,10 +14,10 @@ public final class SplashActivity extends BaseSplashActivity {
     public void initActivity() {
 
         // appContext serves as the first-run flag, so AdManager and its interstitials are set up
-        // once per process. The activity context then stays held in static fields.
+        // once per process. Static fields hold the application context, not the finished splash.
         if (AdManager.appContext == null) {
             FacebookInitializer.initialize2(this);
-            new AdManager(this);
+            new AdManager(getApplicationContext());
             AdManager.createInterstitial();
         }
 

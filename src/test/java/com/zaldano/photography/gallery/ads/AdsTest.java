@@ -3,6 +3,7 @@ package com.zaldano.photography.gallery.ads;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -65,11 +66,11 @@ public class AdsTest {
         MainActivity main = launch();
         Object google = field(AdManager.class, "interstitialAd").get(null);
         Object facebook = field(FacebookAdHelper.class, "interstitial").get(null);
-        SplashActivity first = (SplashActivity) AdManager.appContext;
-        assertTrue(first.isFinishing());
+        Context first = AdManager.appContext;
         assertTrue(AudienceNetworkAds.isInitialized(main));
 
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(second.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
         assertSame(first, AdManager.appContext);
         assertSame(first, FacebookAdHelper.context);
