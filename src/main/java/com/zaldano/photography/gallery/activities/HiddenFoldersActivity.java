@@ -12,7 +12,6 @@ import com.simplemobiletools.commons.interfaces.RefreshRecyclerViewListener;
 import com.simplemobiletools.commons.views.MyRecyclerView;
 import com.simplemobiletools.commons.views.MyTextView;
 import com.zaldano.photography.gallery.R;
-import com.zaldano.photography.gallery.ViewIds;
 import com.zaldano.photography.gallery.adapters.ManageFoldersAdapter;
 import com.zaldano.photography.gallery.ads.AdManager;
 import com.zaldano.photography.gallery.extensions.ActivityExtensions;
@@ -58,12 +57,12 @@ public final class HiddenFoldersActivity extends ViewCacheActivity implements Re
                 HiddenFoldersActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        MyTextView placeholder = (MyTextView) _$_findCachedViewById(ViewIds.id.manage_folders_placeholder);
+                        MyTextView placeholder = (MyTextView) _$_findCachedViewById(R.id.manage_folders_placeholder);
                         placeholder.setText(getString(R.string.hidden_folders_placeholder));
                         // The placeholder is visible only when the list is empty.
                         ViewKt.beVisibleIf((View) placeholder, folders.isEmpty());
                         placeholder.setTextColor(ContextExtensions.getConfig(HiddenFoldersActivity.this).getTextColor());
-                        MyRecyclerView foldersList = (MyRecyclerView) _$_findCachedViewById(ViewIds.id.manage_folders_list);
+                        MyRecyclerView foldersList = (MyRecyclerView) _$_findCachedViewById(R.id.manage_folders_list);
                         // A new adapter is built on every reload, replacing the old one.
                         // NoOpCallback makes the adapter's item callback do nothing.
                         ManageFoldersAdapter adapter = new ManageFoldersAdapter((BaseSimpleActivity) HiddenFoldersActivity.this,
