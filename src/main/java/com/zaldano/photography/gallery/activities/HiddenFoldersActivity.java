@@ -160,14 +160,14 @@ public final class HiddenFoldersActivity extends ViewCacheActivity implements Re
      * is looked up again on every call.
      */
     public View _$_findCachedViewById(int id) {
-        if (this.cachedViews2 == null) {
-            this.cachedViews2 = new HashMap<Object, View>();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap<Object, View>();
         }
 
-        View view = (View) this.cachedViews2.get(id);
+        View view = (View) this.cachedViews.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this.cachedViews2.put(id, view);
+            this.cachedViews.put(id, view);
         }
 
         return view;
@@ -177,11 +177,11 @@ public final class HiddenFoldersActivity extends ViewCacheActivity implements Re
      * After clearing, the next lookup calls findViewById again.
      */
     public void _$_clearFindViewByIdCache() {
-        if (this.cachedViews2 != null) {
-            this.cachedViews2.clear();
+        if (this.cachedViews != null) {
+            this.cachedViews.clear();
         }
 
     }
 
-    private HashMap cachedViews2;
+    private HashMap cachedViews;
 }

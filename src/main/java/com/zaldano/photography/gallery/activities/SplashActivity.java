@@ -16,7 +16,7 @@ public final class SplashActivity extends BaseSplashActivity {
         // appContext serves as the first-run flag, so AdManager and its interstitials are set up
         // once per process. Static fields hold the application context, not the finished splash.
         if (AdManager.appContext == null) {
-            FacebookInitializer.initialize2(this);
+            FacebookInitializer.initialize(this);
             new AdManager(getApplicationContext());
             AdManager.createInterstitial();
         }

@@ -11,11 +11,11 @@ import com.zaldano.photography.gallery.helpers.ContextHelper;
 
 public class BannerAdLoader {
     private Context context;
-    private final ContextHelper loader;
+    private final ContextHelper config;
 
     public BannerAdLoader(Context context) {
         this.context = context;
-        loader = new ContextHelper(context);
+        config = new ContextHelper(context);
     }
 
     /**

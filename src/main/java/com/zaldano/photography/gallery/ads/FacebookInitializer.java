@@ -10,7 +10,7 @@ public class FacebookInitializer implements AudienceNetworkAds.InitListener {
      * The SDK is initialized only while isInitialized reports false, so repeated calls do nothing.
      * The init result message is only logged.
      */
-    public static void initialize2(Context context) {
+    public static void initialize(Context context) {
         if (!AudienceNetworkAds.isInitialized(context)) {
             AudienceNetworkAds.buildInitSettings(context)
                     .withInitListener(new FacebookInitializer())

@@ -129,10 +129,10 @@ public class AdsTest {
     }
 
     @Test
-    public void initialize2InitializesOnce() throws Exception {
+    public void initializeRunsOnce() throws Exception {
         field(AudienceNetworkAds.class, "initialized").set(null, false);
-        FacebookInitializer.initialize2(RuntimeEnvironment.getApplication());
-        FacebookInitializer.initialize2(RuntimeEnvironment.getApplication());
+        FacebookInitializer.initialize(RuntimeEnvironment.getApplication());
+        FacebookInitializer.initialize(RuntimeEnvironment.getApplication());
         assertEquals(1, ShadowLog.getLogsForTag("FBAudienceNetwork").size());
     }
 }
