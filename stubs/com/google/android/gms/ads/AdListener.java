@@ -1,15 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK's AdListener, under the obfuscated names the app calls:
-// a() loaded, b() opened, c() closed.
+// Stand-in for the Google Mobile Ads SDK's AdListener (an ad service no reachable registry serves).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -16,13 +16,13 @@ public final class AdRequest {
             public void run() {
                 if (!fail && loaded != null) loaded.run();
                 if (listener[0] == null) return;
-                if (fail) listener[0].onAdFailedToLoad(3); else listener[0].a();
+                if (fail) listener[0].onAdFailedToLoad(3); else listener[0].onAdLoaded();
             }
         }, fail ? 1000 : 0);
     }
 
     public static final class Builder {
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd, under the obfuscated names the app
-// calls: a() is it loaded, b() shows it. Showing uses the ad up and reports opened, then closed.
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd. Showing uses the ad up and reports
+// opened, then closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -27,16 +27,16 @@ public final class InterstitialAd {
         }, listener);
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         if (listener[0] != null) {
-            listener[0].b();
-            listener[0].c();
+            listener[0].onAdOpened();
+            listener[0].onAdClosed();
         }
     }
 }

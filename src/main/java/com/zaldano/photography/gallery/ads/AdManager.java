@@ -32,11 +32,11 @@ public class AdManager extends FacebookAdHelper {
         try {
             interstitialAd = new InterstitialAd(appContext);
             interstitialAd.setAdUnitId(appContext.getResources().getString(R.string.InterstitialID));
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
             interstitialAd.setAdListener(new AdListener() {
-                public void c() {
-                    interstitialAd.loadAd(new AdRequest.Builder().a());
+                public void onAdClosed() {
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
 
                 public void onAdFailedToLoad(int i) {
@@ -50,24 +50,24 @@ public class AdManager extends FacebookAdHelper {
 
     /**
      * maxSize must be at least 1, because nextInt throws outside the try otherwise. With maxSize 1
-     * the branch runs whenever a() holds. Otherwise it runs only when the draw is 1, e.g. 1 in 4
-     * for maxSize 4.
+     * the branch runs whenever isLoaded() holds. Otherwise it runs only when the draw is 1, e.g.
+     * 1 in 4 for maxSize 4.
      */
     public static void showRandomInterstitial(int maxSize) {
         Random r = new Random();
         int newNumber = r.nextInt(maxSize);
         try {
             if (interstitialAd != null) {
-                if (interstitialAd.a()) {
+                if (interstitialAd.isLoaded()) {
                     if (maxSize == 1) {
                         if (interstitialAd != null)
-                            interstitialAd.b();
+                            interstitialAd.show();
                     } else if (newNumber == 1) {
                         if (interstitialAd != null)
-                            interstitialAd.b();
+                            interstitialAd.show();
                     }
                 } else {
-                    interstitialAd.loadAd(new AdRequest.Builder().a());
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                     // Fall back to the Facebook interstitial while the AdMob one loads
                     showInterstitial(maxSize);
                 }

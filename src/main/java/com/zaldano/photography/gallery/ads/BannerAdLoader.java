@@ -19,17 +19,17 @@ public class BannerAdLoader {
     }
 
     /**
-     * The banner stays GONE until callback a() runs, which also hides fallback. When the load
+     * The banner stays GONE until onAdLoaded runs, which also hides fallback. When the load
      * fails, the Facebook banner is loaded into fallback instead.
      */
     public void loadBannerWithFallback(final AdView banner, final LinearLayout fallback) {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         banner.loadAd(adRequest);
         banner.setVisibility(View.GONE);
         banner.setAdListener(new AdListener() {
             @Override
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
 
             }
 
@@ -43,8 +43,8 @@ public class BannerAdLoader {
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 banner.setVisibility(View.VISIBLE);
                 fallback.setVisibility(View.GONE);
             }
@@ -55,13 +55,13 @@ public class BannerAdLoader {
      * This is the same flow without a fallback: a failed load leaves the banner GONE.
      */
     public void loadBanner(final AdView banner) {
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         banner.loadAd(adRequest);
         banner.setVisibility(View.GONE);
         banner.setAdListener(new AdListener() {
             @Override
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
             @Override
@@ -70,8 +70,8 @@ public class BannerAdLoader {
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 banner.setVisibility(View.VISIBLE);
             }
         });

@@ -98,7 +98,7 @@ public class AdsTest {
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(View.VISIBLE, fallback.getVisibility());
         assertTrue(fallback.getChildAt(0) instanceof com.facebook.ads.AdView);
-        ((AdView) main.findViewById(R.id.banner)).loadAd(new AdRequest.Builder().a());
+        ((AdView) main.findViewById(R.id.banner)).loadAd(new AdRequest.Builder().build());
         idle(1);
         assertEquals(1, fallback.getChildCount());
 
@@ -114,9 +114,9 @@ public class AdsTest {
         launch();
         InterstitialAd google = (InterstitialAd) field(AdManager.class, "interstitialAd").get(null);
         AdManager.showRandomInterstitial(1);
-        assertFalse(google.a());
+        assertFalse(google.isLoaded());
         idle(0);
-        assertTrue(google.a());
+        assertTrue(google.isLoaded());
         assertEquals(0, logged("Interstitial ad displayed."));
 
         AdRequest.failLoads = true;
