@@ -5,7 +5,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.simplemobiletools.commons.activities.BaseSimpleActivity;
 import com.simplemobiletools.commons.dialogs.FilePickerDialog;
 import com.simplemobiletools.commons.extensions.ViewKt;
 import com.simplemobiletools.commons.interfaces.RefreshRecyclerViewListener;
@@ -60,14 +59,13 @@ public final class HiddenFoldersActivity extends ViewCacheActivity implements Re
                         MyTextView placeholder = (MyTextView) _$_findCachedViewById(R.id.manage_folders_placeholder);
                         placeholder.setText(getString(R.string.hidden_folders_placeholder));
                         // The placeholder is visible only when the list is empty.
-                        ViewKt.beVisibleIf((View) placeholder, folders.isEmpty());
+                        ViewKt.beVisibleIf(placeholder, folders.isEmpty());
                         placeholder.setTextColor(ContextExtensions.getConfig(HiddenFoldersActivity.this).getTextColor());
                         MyRecyclerView foldersList = (MyRecyclerView) _$_findCachedViewById(R.id.manage_folders_list);
                         // A new adapter is built on every reload, replacing the old one.
                         // NoOpCallback makes the adapter's item callback do nothing.
-                        ManageFoldersAdapter adapter = new ManageFoldersAdapter((BaseSimpleActivity) HiddenFoldersActivity.this,
-                                folders, (RefreshRecyclerViewListener) HiddenFoldersActivity.this, foldersList, NoOpCallback.callback);
-                        foldersList.setAdapter(adapter);
+                        foldersList.setAdapter(new ManageFoldersAdapter(HiddenFoldersActivity.this,
+                                folders, HiddenFoldersActivity.this, foldersList, NoOpCallback.callback));
                     }
                 });
             }
@@ -144,7 +142,7 @@ public final class HiddenFoldersActivity extends ViewCacheActivity implements Re
             }
         }
         // 18 is the Kotlin default-arguments mask for the omitted parameters
-        new FilePickerDialog((BaseSimpleActivity) this, null, false, ContextExtensions.getConfig(this).getShowHidden(), false,
+        new FilePickerDialog(this, null, false, ContextExtensions.getConfig(this).getShowHidden(), false,
                 new FolderPickedCallback(), 18, null);
     }
 

@@ -1,6 +1,5 @@
 package com.zaldano.photography.gallery.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +20,7 @@ public final class SplashActivity extends BaseSplashActivity {
             AdManager.createInterstitial();
         }
 
-        startActivity(new Intent((Context) this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class));
         // finish removes the splash, so going back from MainActivity does not return here.
         finish();
     }

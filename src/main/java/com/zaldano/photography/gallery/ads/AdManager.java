@@ -21,7 +21,7 @@ public class AdManager extends FacebookAdHelper {
     private static InterstitialAd interstitialAd;
     public AdManager(Context context) {
         super(context);
-        this.appContext = context;
+        appContext = context;
     }
 
     /**
@@ -32,8 +32,7 @@ public class AdManager extends FacebookAdHelper {
         try {
             interstitialAd = new InterstitialAd(appContext);
             interstitialAd.setAdUnitId(appContext.getResources().getString(R.string.InterstitialID));
-            AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new AdListener() {
                 public void onAdClosed() {
                     interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -54,8 +53,7 @@ public class AdManager extends FacebookAdHelper {
      * 1 in 4 for maxSize 4.
      */
     public static void showRandomInterstitial(int maxSize) {
-        Random r = new Random();
-        int newNumber = r.nextInt(maxSize);
+        int newNumber = new Random().nextInt(maxSize);
         try {
             if (interstitialAd != null) {
                 if (interstitialAd.isLoaded()) {

@@ -23,8 +23,7 @@ public class BannerAdLoader {
      * fails, the Facebook banner is loaded into fallback instead.
      */
     public void loadBannerWithFallback(final AdView banner, final LinearLayout fallback) {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        banner.loadAd(adRequest);
+        banner.loadAd(new AdRequest.Builder().build());
         banner.setVisibility(View.GONE);
         banner.setAdListener(new AdListener() {
             @Override
@@ -55,8 +54,7 @@ public class BannerAdLoader {
      * This is the same flow without a fallback: a failed load leaves the banner GONE.
      */
     public void loadBanner(final AdView banner) {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        banner.loadAd(adRequest);
+        banner.loadAd(new AdRequest.Builder().build());
         banner.setVisibility(View.GONE);
         banner.setAdListener(new AdListener() {
             @Override

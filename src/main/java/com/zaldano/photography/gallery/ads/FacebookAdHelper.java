@@ -74,8 +74,7 @@ class FacebookAdHelper {
      * unloaded ad is requested again and nothing is shown on this call.
      */
     public static void showInterstitial(int maxSize) {
-        Random r = new Random();
-        int newNumber = r.nextInt(maxSize);
+        int newNumber = new Random().nextInt(maxSize);
         try {
             if (interstitial != null) {
                 if (interstitial.isAdLoaded()) {
